@@ -161,7 +161,7 @@ class DisplayingTable : AppCompatActivity() {
         val prev_btn: Button= findViewById(R.id.prev_btn) as Button
         save_btn1.setTextSize(20.0f)
         save_btn2.setTextSize(20.0f)
-        val renameCheckBox: CheckBox = findViewById(R.id.renameCheckBox) as CheckBox
+        val renameCheckBox: CheckBox = findViewById(R.id.rename_check_box) as CheckBox
         renameCheckBox.setTextSize(20.0f)
 
         save_btn1.setTextColor(Color.WHITE)
@@ -367,7 +367,7 @@ class DisplayingTable : AppCompatActivity() {
                     if (!isPupil) {
                         lay1.setOnClickListener {
                             val _nameTxt = it.findViewById<TextView>(R.id.name_txt)
-                            val renameCheckBox = findViewById<CheckBox>(R.id.renameCheckBox)
+                            val renameCheckBox = findViewById<CheckBox>(R.id.rename_check_box)
                             if (renameCheckBox.isChecked) {
                                 renaming(lay1, 1, i, lay2)
                             } else {
@@ -382,7 +382,7 @@ class DisplayingTable : AppCompatActivity() {
                         lay2.setOnClickListener {
                             val _nameTxt = (it.parent as View).findViewById<TextView>(R.id.name_txt)
 
-                            val renameCheckBox = findViewById<CheckBox>(R.id.renameCheckBox)
+                            val renameCheckBox = findViewById<CheckBox>(R.id.rename_check_box)
                             if (renameCheckBox.isChecked) {
                                 renaming(lay2, 2, i, lay2)
                             } else {

@@ -14,6 +14,7 @@ import android.widget.Toast
 import com.ellevan.almisfir.schedule.listview.Model
 import com.ellevan.almisfir.schedule.schoolschedule.pojos.SingleHorizontal
 import com.ellevan.almisfir.schedule.schoolschedule.pojos.SingleVertical
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -27,7 +28,7 @@ import java.lang.reflect.Type
 
 var fnt:Typeface? = null
 var teachersNamesArr:ArrayList<String> = arrayListOf("")
-var teachersListArr: List<Model> = ArrayList()
+var teachersListArr: ArrayList<Model> = ArrayList()
 
 var teachersListView: ListView? = null
 var teachersNumTxt: TextView? = null
@@ -117,13 +118,13 @@ val dirFile: File =
 
 var collectedClassInfo = arrayListOf<CollectedClassRow>()
 var collectedExpandedClassInfo = arrayListOf<CollectedExpandedClassRow>()
-var SortedcollectedExpandedClassInfo = listOf<CollectedExpandedClassRow>()
-var finalEmptyTableToFill = arrayListOf<Any>()
+var sortedcollectedExpandedClassInfo = listOf<CollectedExpandedClassRow>()
+var finalEmptyTableToFill = arrayListOf<Start6Calculating.SixDaysWeek>()
 
 var allActs = arrayListOf<Activity>()
 
-fun Context.toast(message: CharSequence) =
-    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+fun toast(context: Context, message: CharSequence) =
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 
 
 /**
@@ -268,4 +269,5 @@ fun txtLoading(_cntx: Context): String {
 }
 
 fun snacking(view: View, _str: String) {
+    Snackbar.make(view, _str, Snackbar.LENGTH_LONG).show()
 }

@@ -88,7 +88,7 @@ class ManagePermissions(val activity: Activity, val list: List<String>, val code
      */
     fun processPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String?>,
         grantResults: IntArray
     ): Boolean {
         // requestCode and permissions are not read. Any denial makes the sum nonzero and gives

@@ -89,10 +89,10 @@ class Start5Report : AppCompatActivity() {
             val gValue = gValedalues2[items3]
             // The four lists are keyed by the class value and are read by index together, so they
             // must be parallel.
-            saveNamesIndexes = this.getArrayList("saveNamesIndexes$gValue")
-            saveSubjectsIndexes = this.getArrayList("saveSubjectsIndexes$gValue")
-            savenumLecturesIndexes = this.getArrayList("savenumLecturesIndexes$gValue")
-            savePerioritiesIndexes = this.getArrayList("savePerioritiesIndexes$gValue")
+            saveNamesIndexes = getArrayList(this, "saveNamesIndexes$gValue")
+            saveSubjectsIndexes = getArrayList(this, "saveSubjectsIndexes$gValue")
+            savenumLecturesIndexes = getArrayList(this, "savenumLecturesIndexes$gValue")
+            savePerioritiesIndexes = getArrayList(this, "savePerioritiesIndexes$gValue")
 
             collectedClassInfo.add(
                 CollectedClassRow(
@@ -148,7 +148,7 @@ class Start5Report : AppCompatActivity() {
         var numClassesFinal = 0
         // Uses the saved counts, e.g. ["2","3"] gives 5 classes; a non-numeric entry throws in
         // toInt.
-        val numClassesInEachGradeArrFrom3 = this.getArrayList("numClassesInEachGradeArr")
+        val numClassesInEachGradeArrFrom3 = getArrayList(this, "numClassesInEachGradeArr")
         for (items8 in numClassesInEachGradeArrFrom3.indices) {
             numClassesFinal += (numClassesInEachGradeArrFrom3[items8].toInt())
 
