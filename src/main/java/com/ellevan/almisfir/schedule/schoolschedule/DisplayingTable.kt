@@ -459,14 +459,15 @@ class DisplayingTable : AppCompatActivity() {
                             // These offsets count back from the next header. With 6 slots a day,
                             // slots 1 to 4 get a label, the lessons counter, a label and the run
                             // counter, and slot 5 stays blank. With 5 slots, (j + 5) % 5 matches
-                            // the header test, so the first label never shows. lecsNumber and
+                            // the header test, so the first label never shows; with 4 slots the
+                            // lessons counter takes that label's slot 3. lecsNumber and
                             // maxLecsNumber gain one view per day, and nameMarking indexes them by
                             // day.
-                            if ((j + 5) % eachDayNumberClasses == 0) {
+                            if ((j + 5) % eachDayNumberClasses == 0 && eachDayNumberClasses > 4) {
                                 t.text = "حصص اليوم"
                                 t.textSize = 10F
                                 t.typeface = fnt
-                            } else if ((j + 4) % eachDayNumberClasses == 0) {
+                            } else if ((j + 4) % eachDayNumberClasses == 0 || (j + 5) % eachDayNumberClasses == 0) {
                                 lecsNumber.add(t)
                                 t.text = "00"
                                 t.textSize = 12F
@@ -792,7 +793,7 @@ class DisplayingTable : AppCompatActivity() {
                 maxSuccessiveCounter = successiveCntr
                 rowSuccessiveCntr = 0
             } else {
-                rowSuccessiveCntr = successiveCntr
+                rowSuccessiveCntr = 0
             }
 
 
@@ -801,7 +802,7 @@ class DisplayingTable : AppCompatActivity() {
 
                     // A run of eachDayNumberClasses - 1 rows or more (5 with 6 slots) paints the
                     // day's counter red and every match in that day select_red.
-                    if (successiveCntr >= eachDayNumberClasses-1) {
+                    if (Math.max(rowSuccessiveCntr, maxSuccessiveCounter) >= eachDayNumberClasses-1) {
                         maxLecsNumber[maxCounter].setTextColor(Color.RED)
                       for (i in 0 until AffectedNameView.size){
                             AffectedNameView[i].setBackgroundResource(R.color.select_red)
@@ -833,7 +834,7 @@ class DisplayingTable : AppCompatActivity() {
 
 
         // No header row follows the last day, so its result is settled here.
-        if (successiveCntr >= eachDayNumberClasses-1) {
+        if (Math.max(successiveCntr, maxSuccessiveCounter) >= eachDayNumberClasses-1) {
             maxLecsNumber[maxCounter].setTextColor(Color.RED)
             for (i in 0 until AffectedNameView.size){
                 AffectedNameView[i].setBackgroundResource(R.color.select_red)
@@ -1237,8 +1238,8 @@ class DisplayingTable : AppCompatActivity() {
 
     /**
      * Renames within one column. _type 1 changes names where both name and lesson match; _type 2
-     * changes lessons equal to _subjectName. columnIndex maps a column to a child, so numGrades 5
-     * and column 2 give child 4.
+     * changes lessons equal to _subjectName. Cells run from the last column to the first, so with
+     * 4 columns column 0 is child 3.
      */
     private fun allSubjectsTeacherRenaming(_name: String, _subjectName: String, _columnNumber: Int, _newName: String, _type: Int) {
 
@@ -1271,11 +1272,10 @@ class DisplayingTable : AppCompatActivity() {
                 val row = mainDisplayLayout.getChildAt(r) as ViewGroup
                 var isFound = false
 
-                    val columnIndex = numGrades - _columnNumber + 1
+                    val columnIndex = finalRowNames[0].size - 1 - _columnNumber
                     Log.i(TAG, "columnIndex = " + columnIndex + " : _columnNumber = " + _columnNumber + " : columnIndex = " + columnIndex)
                     val cell = row.getChildAt(columnIndex)
                     if (cell != null) {
-                        cell.visibility = View.INVISIBLE
                         val subjectView = cell as ViewGroup
                         val nameView = subjectView.getChildAt(0) as TextView
                         val lessonView = subjectView.getChildAt(1) as TextView

@@ -37,6 +37,7 @@ class MainActivity : AppCompatActivity() {
         }
 
              eachClassWeeklyLectures = getingInt("totalNumberOfLectures", this, 20)
+             numberOfDays = getingString("numberOfDays", this, "5").toInt()
 
           val versionTxt = findViewById<TextView>(R.id.version_txt)
           try {
