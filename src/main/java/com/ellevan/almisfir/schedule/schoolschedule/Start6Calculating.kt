@@ -250,11 +250,11 @@ class Start6Calculating : AppCompatActivity() {
                             }
                             curTryNumber += 1
                         }
-                        // Keeps drawing while the teacher is busy elsewhere in that period, or
-                        // while the cell already holds a teacher and draws remain.
-                        while ( isThereRepeating( i ,  allLessonsTODestributeTempHolder[j][curDayTeacherStartingIndex].classTeacher, (eachDayNumberClasses - shifter )  ) ||
-                                 (finalEmptyTableToFill[j].days[i].classes[eachDayNumberClasses - shifter].teacher.isNotEmpty()
-                                   && curTryNumber < doTries  ) )
+                        // Keeps drawing, while draws remain, as long as the teacher is busy
+                        // elsewhere in that period or the cell already holds a teacher.
+                        while ( (isThereRepeating( i ,  allLessonsTODestributeTempHolder[j][curDayTeacherStartingIndex].classTeacher, (eachDayNumberClasses - shifter )  ) ||
+                                 finalEmptyTableToFill[j].days[i].classes[eachDayNumberClasses - shifter].teacher.isNotEmpty())
+                                   && curTryNumber < doTries  )
 
                         // If the draws ran out, the cell is left as it was and the lesson stays in
                         // the pool.
@@ -354,6 +354,11 @@ class Start6Calculating : AppCompatActivity() {
 
                 do {
                     numberAvailableAtClassi = allLessonsTODestributeTempHolder[j].size
+                    // An exhausted class ends the whole pass, so the remaining days and classes
+                    // get nothing from it.
+                    if(numberAvailableAtClassi < 1){
+                        break@dayLoop
+                    }
                     // A random index in [0, n). A nonzero pick is moved down by one, and a zero
                     // pick is redrawn.
                     curDayTeacherStartingIndex = (0 until numberAvailableAtClassi ).random()
@@ -365,17 +370,13 @@ class Start6Calculating : AppCompatActivity() {
                     }
 
 
-                    // An exhausted class ends the whole pass, so the remaining days and classes
-                    // get nothing from it.
-                    if(numberAvailableAtClassi < 1){
-                        break@dayLoop
-                    }
-
                     curTryNumber += 1
                 }
                 while (isThereRepeating(i, allLessonsTODestributeTempHolder[j][curDayTeacherStartingIndex].classTeacher, shifter + middleNumber) && curTryNumber < doTries)
 
-                if (curTryNumber < doTries) {
+                // With 4 or 5 periods the middle slots overlap the first and last ones, and a
+                // filled cell keeps its lesson.
+                if (curTryNumber < doTries && finalEmptyTableToFill[j].days[i].classes[shifter + middleNumber].teacher.isEmpty()) {
                     finalEmptyTableToFill[j].days[i].classes[shifter + middleNumber].teacher = allLessonsTODestributeTempHolder[j][curDayTeacherStartingIndex].classTeacher
                     finalEmptyTableToFill[j].days[i].classes[shifter + middleNumber].lesson = allLessonsTODestributeTempHolder[j][curDayTeacherStartingIndex].classSubject
                     allLessonsTODestributeTempHolder[j].removeAt(curDayTeacherStartingIndex)
