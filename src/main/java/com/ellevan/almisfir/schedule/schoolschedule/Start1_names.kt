@@ -85,19 +85,8 @@ class Start1_names : AppCompatActivity() {//teachers names teacher name + notes
             teachersListArr.add(Model(" "))
             teachersNamesArr.add("")
 
-            // Both display lists are rebuilt from teachersNamesArr so they stay index-aligned with
-            // it. This also discards the " " placeholder added just above.
-            list.clear()
-            teachersListArr.clear()
-            val size = teachersNamesArr.size
-            for (i in 0 until size) {
-                list.add(Model(teachersNamesArr[i]))
-                teachersListArr.add(Model(teachersNamesArr[i]))
-            }
-
-            (mainAdapter as MyListAdapter).notifyDataSetChanged()
-            // The counter is kept equal to the number of rows shown.
-            teachersNumTxt?.text = list.size.toString()
+            // This also discards the " " placeholder added just above.
+            showNames()
             //save
             saveArrayList(teachersNamesArr, "teachersList", applicationContext)
         }
@@ -114,8 +103,25 @@ class Start1_names : AppCompatActivity() {//teachers names teacher name + notes
         // Blank rows added by the add button are dropped here, so only filled-in names are saved.
         // removeAll removes every "" entry, not just the first.
         teachersNamesArr.removeAll(listOf(""))
+        // The blank rows leave the screen too, so each row stays at its name's index.
+        showNames()
 
         saveArrayList(teachersNamesArr, "teachersList", applicationContext)
+    }
+
+    // Both display lists are rebuilt from teachersNamesArr so they stay index-aligned with it.
+    private fun showNames() {
+        list.clear()
+        teachersListArr.clear()
+        val size = teachersNamesArr.size
+        for (i in 0 until size) {
+            list.add(Model(teachersNamesArr[i]))
+            teachersListArr.add(Model(teachersNamesArr[i]))
+        }
+
+        (mainAdapter as MyListAdapter).notifyDataSetChanged()
+        // The counter is kept equal to the number of rows shown.
+        teachersNumTxt?.text = list.size.toString()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -98,6 +98,25 @@ class TeacherNamesTest {
         assertEquals("2", again.counter())
     }
 
+    // Issue 12: after Next and back, the blank row is gone from the screen as from the saved
+    // names, so a row typed into later stays at its name's index.
+    @Test
+    fun comingBackFromNextShowsOnlyKeptNamesAndTypingStaysAligned() {
+        val c = open()
+        c.add(); c.add()
+        c.rows()[0].type("منير")
+        c.pause().stop().restart().resume(); idle()
+        assertEquals(listOf("منير"), c.rows().map { it.name() })
+        assertEquals("1", c.counter())
+        c.add()
+        c.rows()[1].type("نادية")
+        assertEquals(listOf("منير", "نادية"), c.rows().map { it.name() })
+        assertEquals(listOf("1", "2"), c.rows().map { it.index() })
+        assertEquals("2", c.counter())
+        c.pause()
+        assertEquals(arrayListOf("منير", "نادية"), saved())
+    }
+
     @Test
     fun nextOpensGradesAndDaysAndBackCloses() {
         val c = open()
