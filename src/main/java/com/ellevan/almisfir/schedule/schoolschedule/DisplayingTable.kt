@@ -246,15 +246,14 @@ class DisplayingTable : AppCompatActivity() {
             dayOffSet = if(getingString("startDay", this.applicationContext).isNotEmpty())
                 getingString("startDay", this.applicationContext).toInt()
             else {
-                savingString("1", "startDay", this.applicationContext)
-                if (numDaysOffset<eachClassWeeklyLectures) {
+                (if (numDaysOffset<eachClassWeeklyLectures) {
                    1
                 }else{
                     0
-                }
+                }).also { savingString(it.toString(), "startDay", this.applicationContext) }
             }
 
-            // A non-empty stored startDay replaces the default chosen above.
+            // A non-empty stored startDay replaces the default chosen above, which is saved too.
             if(getingString("startDay", this.applicationContext).isNotEmpty())dayOffSet = getingString("startDay", this.applicationContext).toInt()
 
             val inflater = LayoutInflater.from(this)
@@ -573,10 +572,10 @@ class DisplayingTable : AppCompatActivity() {
                     }
                 }
 
-                // A row is kept only if its first name has more than one character. Header rows
-                // and rows with an empty first cell can be dropped here, and every later row then
-                // moves down one stored index.
-                if (namesArr[0].length>1) {
+                // Header rows, one at the start of each day as in nameMarking, are left out; a data
+                // row is kept whatever its names, so each row keeps its stored index. The pupil
+                // view shows no names, so it keeps no rows and a save there writes nothing.
+                if (!isPupil && i % (eachDayNumberClasses + 1) != 0) {
                     // Cells were read in child order, which is the reverse of column order, so
                     // this puts column 0 first.
                     namesArr.reverse()

@@ -92,13 +92,13 @@ class ManagePermissions(val activity: Activity, val list: List<String>, val code
         grantResults: IntArray
     ): Boolean {
         // requestCode and permissions are not read. Any denial makes the sum nonzero and gives
-        // false, while an empty grantResults gives 0 and true.
+        // false, and so does an empty grantResults, which a cancelled request delivers.
         var result = 0
         if (grantResults.size > 0) {
             for (item in grantResults) {
                 result += item
             }
         }
-        return if (result == 0) true else false
+        return if (result == 0 && grantResults.size > 0) true else false
     }
 }

@@ -67,6 +67,7 @@ class Start1_names : AppCompatActivity() {//teachers names teacher name + notes
         if (getArrayList(this, "teachersList") != null) {
             teachersNamesArr = getArrayList(this, "teachersList")
             val size = teachersNamesArr.size
+            teachersListArr.clear()
             for (i in 0 until size) {
                 list.add(Model(teachersNamesArr[i]))
                 teachersListArr.add(Model(teachersNamesArr[i]))

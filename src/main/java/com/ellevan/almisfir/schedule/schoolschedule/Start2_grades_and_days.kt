@@ -152,22 +152,25 @@ class Start2_grades_and_days : AppCompatActivity() {
 
 
         // This listener is attached after the selection is restored. It also fires for the
-        // selection a Spinner reports after layout, which writes numberOfDays and startDay back
-        // again.
+        // selection a Spinner reports after layout, which writes numberOfDays back again; the
+        // start day is reset only when the day count changes, so one chosen in settings stays.
         spinDays.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?, position: Int, id: Long
             ) {
                 numDaysOffset = position
+                val isDaysChanged = numberOfDays != 5 + position
 
                 // Position 0 gives 5 days and position 1 gives 6 days.
                 numberOfDays = 5  +position
                 // 6 5
                 savingString(numberOfDays.toString(),"numberOfDays",this@Start2_grades_and_days.applicationContext)
                 // A six-day week starts at day 0 and a five-day week at day 1.
-                startDay = if (numberOfDays == 6) 0 else 1
-                savingString(startDay.toString(),"startDay",this@Start2_grades_and_days.applicationContext)
+                if (isDaysChanged) {
+                    startDay = if (numberOfDays == 6) 0 else 1
+                    savingString(startDay.toString(),"startDay",this@Start2_grades_and_days.applicationContext)
+                }
                 // The lesson-count options are multiples of the day count, so they are rebuilt
                 // whenever the day count changes.
                 numClassesCalculating()

@@ -233,6 +233,10 @@ class TeachersDistribution : AppCompatActivity() {
 
             }
 
+            // A blank subject drops the row on save as a blank teacher does, so it recounts too;
+            // the recount reads every row, whichever spinner fired.
+            subjectSpinners[i].onItemSelectedListener = teacherSpinners[i].onItemSelectedListener
+
             numClassesSpinners[i].onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
@@ -362,14 +366,14 @@ class TeachersDistribution : AppCompatActivity() {
     }
     @SuppressLint("SetTextI18n")
     fun checkRowComletion(id:Int){
-        // A blank teacher selection does not trigger a recount.
-        if(teacherSpinners[id].selectedItem.toString().length > 1){
+        // Every change recounts, a teacher or subject set back to blank included.
             assigndLecNums.clear()
             var numLessonsAllocated = 0
-            numClassesSpinners.forEach {
+            numClassesSpinners.forEachIndexed { row, it ->
                 val sNum = it.selectedItem.toString()
-                // Only positive counts are added, so "0" rows do not change the total.
-                if(sNum.toInt() > 0) numLessonsAllocated += sNum.toInt()
+                // Only positive counts are added, so "0" rows do not change the total, and only
+                // rows with a teacher and a subject, the rows that calculating() keeps.
+                if(sNum.toInt() > 0 && teacherSpinners[row].selectedItem.toString().isNotEmpty() && subjectSpinners[row].selectedItem.toString().isNotEmpty()) numLessonsAllocated += sNum.toInt()
             }
            lecSumTxt?.text = numLessonsAllocated.toString()
             if(numLessonsAllocated == eachClassWeeklyLectures){
@@ -379,7 +383,6 @@ class TeachersDistribution : AppCompatActivity() {
                 nextBtn.setImageResource(R.drawable.btn_save_disabled)
                 isLessonsDistributed = false
             }
-        }
     }
 
     override fun onPause() {

@@ -176,12 +176,14 @@ class DisplayingTableTest {
 
     @Test
     fun savedTableOpensAgainFromTheMainScreenAfterARestart() {
-        calculated()
+        // a free period in the last class, whose name cell is read first in its row
+        val free = { r: Int, c: Int -> if (c == 3 && r == 28) "" else teacher(r, c) }
+        calculated(who = free)
         val a = open().get()
         a.findViewById<View>(R.id.save_btn1).performClick()
         resetGlobals()
         val b = fromMain(R.id.btn_full)
-        assertEquals(stored(), b.names())
+        assertEquals(stored(free), b.names())
         assertEquals(gWeekDays[1], b.day(0).s)
     }
 

@@ -63,8 +63,14 @@ class SettingsActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("قرآن", row(open(), 0).text.toString())
         val intent = Intent(app, TeachersDistribution::class.java).putExtra("row", "0").putExtra("colum", "0")
-        val distribution = Robolectric.buildActivity(TeachersDistribution::class.java, intent).setup().get()
-        assertEquals("قرآن", distribution.findViewById<Spinner>(R.id.sub_spin1).adapter.getItem(1))
+        // As on a device, its spinners report their restored selections after layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val distribution = Robolectric.buildActivity(TeachersDistribution::class.java, intent).setup().get()
+            assertEquals("قرآن", distribution.findViewById<Spinner>(R.id.sub_spin1).adapter.getItem(1))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 
     @Test

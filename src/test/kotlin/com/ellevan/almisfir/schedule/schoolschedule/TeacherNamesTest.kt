@@ -96,6 +96,10 @@ class TeacherNamesTest {
         assertEquals(listOf("علي", "زيد"), rows.map { it.name() })
         assertEquals(listOf("1", "2"), rows.map { it.index() })
         assertEquals("2", again.counter())
+        // opened once more in the same process, the shared list holds each name once
+        again.pause().stop().destroy()
+        open()
+        assertEquals(listOf("علي", "زيد"), teachersListArr.map { it.title })
     }
 
     // Issue 12: after Next and back, the blank row is gone from the screen as from the saved

@@ -99,6 +99,17 @@ class TeachersDistributionTest {
         act.fill(1 to 10, 2 to 10, 1 to 10, 2 to 1)
         assertEquals("31", act.text(R.id.lec_sum_txt))
         assertEquals(R.drawable.btn_save_disabled, act.saveIcon())
+        // Saving drops a row without a teacher or a subject, so its lessons don't count.
+        act.fill(1 to 10, 2 to 10, 0 to 10, 0 to 0)
+        assertEquals("20", act.text(R.id.lec_sum_txt))
+        assertEquals(R.drawable.btn_save_disabled, act.saveIcon())
+        act.spin("teacher_spin", 1).setSelection(2); idle()
+        assertEquals("20", act.text(R.id.lec_sum_txt))
+        act.fill(1 to 10, 2 to 10, 1 to 10)
+        assertEquals(R.drawable.btn_save, act.saveIcon())
+        act.spin("sub_spin", 3).setSelection(0); idle()
+        assertEquals("20", act.text(R.id.lec_sum_txt))
+        assertEquals(R.drawable.btn_save_disabled, act.saveIcon())
     }
 
     @Test fun savingAOneClassGradeStoresFilledRowsAndCloses() {
