@@ -103,7 +103,7 @@ val gWeekDays = arrayListOf<String>(
     "الخميس"
 )
 
-var gValedalues  = arrayListOf<String>()
+var gValues  = arrayListOf<String>()
 
 var finalArray: ArrayList<Any> = arrayListOf<Any>()
 
@@ -128,7 +128,7 @@ fun toast(context: Context, message: CharSequence) =
 
 
 /**
- * The key must already be in gValedalues. Otherwise indexOf returns -1 and removeAt throws after
+ * The key must already be in gValues. Otherwise indexOf returns -1 and removeAt throws after
  * the preference has been removed.
  */
 fun valueRemoving(key: String, _cntx: Context) {
@@ -136,7 +136,7 @@ fun valueRemoving(key: String, _cntx: Context) {
     val typeEditor = sharedPreferences.edit()
     typeEditor.remove(key)
     typeEditor.apply()
-    gValedalues.removeAt(gValedalues.indexOf(key))
+    gValues.removeAt(gValues.indexOf(key))
     Log.i(TAG, key + " Removed")
 }
 

@@ -49,7 +49,7 @@ class SettingsActivity : AppCompatActivity() {
     private fun listSetting() {
 
         listView = findViewById(R.id.setting_lessons_lv)
-        gValedalues = getArrayList(this, "gValedalues")
+        gValues = getArrayList(this, "gValedalues")
         var temp: String
         // Index 0 of gSubjects is a blank placeholder, so rows start at 1. For example, "",
         // "math", "art" gives two rows.

@@ -61,7 +61,7 @@ class Start1_names : AppCompatActivity() {//teachers names teacher name + notes
         teachersNumTxt = findViewById(R.id.info_currentNamesNum)
 
         //get group defaul values
-        gValedalues = getArrayList(this, "gValedalues")
+        gValues = getArrayList(this, "gValedalues")
 
         //load saved teacher names
         if (getArrayList(this, "teachersList") != null) {

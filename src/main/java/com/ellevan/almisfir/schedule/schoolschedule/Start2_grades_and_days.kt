@@ -79,11 +79,11 @@ class Start2_grades_and_days : AppCompatActivity() {
             }
 
             Log.i(TAG, "numClassesInEachGradeArr = $numClassesInEachGradeArr")
-            gValedalues.clear()
+            gValues.clear()
 
-            gValedalues.addAll(gValArr)
-            Log.i(TAG, "gValedalues = $gValedalues")
-            saveArrayList(gValedalues,"gValedalues",this )
+            gValues.addAll(gValArr)
+            Log.i(TAG, "gValues = $gValues")
+            saveArrayList(gValues,"gValedalues",this )
 
             val intentin = Intent(baseContext, Start3_classes_numbers::class.java)
             startActivity(intentin)

@@ -84,9 +84,8 @@ class Start5Report : AppCompatActivity() {
         }
 
 
-        val gValedalues2 = gValedalues
-        for (items3 in gValedalues2.indices) {
-            val gValue = gValedalues2[items3]
+        for (items3 in gValues.indices) {
+            val gValue = gValues[items3]
             // The four lists are keyed by the class value and are read by index together, so they
             // must be parallel.
             saveNamesIndexes = getArrayList(this, "saveNamesIndexes$gValue")

@@ -155,8 +155,8 @@ class Start6Calculating : AppCompatActivity() {
          * allLessonsTODestributeTempHolder[j] with finalEmptyTableToFill[j], so both must follow
          * this order.
          */
-        val classValues = gValedalues.sortedBy { it }
-        for  (classVal in 0 until gValedalues.size){
+        val classValues = gValues.sortedBy { it }
+        for  (classVal in 0 until gValues.size){
             allLessonsTODestribute.add(sortedcollectedExpandedClassInfo.filter { it.classValue ==  classValues[classVal].toInt()  })
         }
         for (k in 0 until allLessonsTODestribute.size) {

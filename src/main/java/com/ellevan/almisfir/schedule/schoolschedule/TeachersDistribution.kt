@@ -327,7 +327,7 @@ class TeachersDistribution : AppCompatActivity() {
             savePerioritiesIndexes.add(k.periority)
         }
         // The key is recorded once, and a repeat save does not add it again.
-        if(gValedalues.indexOf(value) < 0) gValedalues.add(value)
+        if(gValues.indexOf(value) < 0) gValues.add(value)
         saveArrayList(saveNamesIndexes,"saveNamesIndexes" + value, applicationContext)
         saveArrayList(saveSubjectsIndexes,"saveSubjectsIndexes" + value, applicationContext)
         saveArrayList(savenumLecturesIndexes,"savenumLecturesIndexes" + value, applicationContext)
@@ -335,7 +335,7 @@ class TeachersDistribution : AppCompatActivity() {
         Log.i(TAG,"value = $value")
         // When copying is chosen, the same four lists are written under curRow + r for every
         // section of this grade, including this one. Only this section's finalArray entry and
-        // gValedalues entry are updated here.
+        // gValues entry are updated here.
         if(ditributeNumberToAll){
             val numOfClasses = numClassesInEachGradeArr[curRow.toInt()].toInt()
             for(r in 0 until numOfClasses){

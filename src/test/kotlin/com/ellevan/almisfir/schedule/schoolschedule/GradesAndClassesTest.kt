@@ -100,7 +100,7 @@ class GradesAndClassesTest {
         assertEquals(arrayListOf("2", "1", "3", "1"), getArrayList(app, "numClassesInEachGradeArr"))
         val keys = arrayListOf("00", "01", "10", "20", "21", "22", "30")
         assertEquals(keys, getArrayList(app, "gValedalues"))
-        assertEquals(keys, gValedalues)
+        assertEquals(keys, gValues)
         assertEquals(7, numTotalClasses)
     }
 

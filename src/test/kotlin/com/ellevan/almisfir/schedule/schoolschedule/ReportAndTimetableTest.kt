@@ -37,7 +37,7 @@ class ReportAndTimetableTest {
         numberOfDays = days; numDaysOffset = days - 5; eachClassWeeklyLectures = weekly
         numGrades = classes.size; numTotalClasses = classes.size
         numClassesInEachGradeArr = ArrayList(classes.map { "1" })
-        gValedalues = ArrayList(classes.indices.map { "${it}0" })
+        gValues = ArrayList(classes.indices.map { "${it}0" })
         saveArrayList(numClassesInEachGradeArr, "numClassesInEachGradeArr", ctx)
         rows.forEachIndexed { g, r ->
             listOf("saveNamesIndexes", "saveSubjectsIndexes", "savenumLecturesIndexes", "savePerioritiesIndexes")

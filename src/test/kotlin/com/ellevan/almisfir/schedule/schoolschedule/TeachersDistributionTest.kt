@@ -123,7 +123,7 @@ class TeachersDistributionTest {
         assertEquals(listOf("اسلامية", "انكليزي", "رياضيات"), stored("saveSubjectsIndexes", "00"))
         assertEquals(listOf("10", "10", "10"), stored("savenumLecturesIndexes", "00"))
         assertEquals(listOf("2", "3", "2"), stored("savePerioritiesIndexes", "00"))
-        assertEquals(listOf("00"), gValedalues)
+        assertEquals(listOf("00"), gValues)
         @Suppress("UNCHECKED_CAST")
         val rows = finalArray[0] as ArrayList<ClassFullModel>
         assertEquals(listOf("سعيد", "انكليزي", "10", "3"), rows[1].run { listOf(teacherName, lectureName, lecturesNum, periority) })
@@ -187,7 +187,7 @@ class TeachersDistributionTest {
         other.findViewById<ImageButton>(R.id.prev_btn4).performClick()
         assertTrue(other.isFinishing)
         assertEquals(emptyList<String>(), stored("saveNamesIndexes", "11"))
-        assertEquals(listOf("10"), gValedalues)
+        assertEquals(listOf("10"), gValues)
     }
 
     @Test fun noTeacherNamesToastsAndCloses() {

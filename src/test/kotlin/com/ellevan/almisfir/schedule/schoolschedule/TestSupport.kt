@@ -22,7 +22,7 @@ fun resetGlobals() {
     numTotalClasses = 0
     gSubjects = ArrayList(firstSubjects)
     startDay = 0
-    gValedalues = arrayListOf()
+    gValues = arrayListOf()
     finalArray = arrayListOf()
     collectedClassInfo = arrayListOf()
     collectedExpandedClassInfo = arrayListOf()
