@@ -26,13 +26,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        var x = arrayOf(3, 6, 7, 1, 3, 8, 0, 9)
+        var numbers = arrayOf(3, 6, 7, 1, 3, 8, 0, 9)
 
-        var a = x.toList()
-        // For x = 3,6,7,1,3,8,0,9 this sorts to 0,1,3,3,6,7,8,9, drops the repeated 3, and logs
+        // For 3,6,7,1,3,8,0,9 this sorts to 0,1,3,3,6,7,8,9, drops the repeated 3, and logs
         // the first five: 0, 1, 3, 6, 7.
-        var evenNumbers = a.sortedBy { it }.distinct().take(5)
-        evenNumbers.forEach { item ->
+        var lowestNumbers = numbers.sortedBy { it }.distinct().take(5)
+        lowestNumbers.forEach { item ->
             Log.i(TAG, "sorted = $item")
         }
 
@@ -61,8 +60,8 @@ class MainActivity : AppCompatActivity() {
         )
         //------------------------set Font --------------
         fnt = Typeface.createFromAsset(assets, "fonts/Hacen Extender X4 Super Fit.ttf")
-        val textView5 = findViewById<TextView>(R.id.textView6)
-        textView5.setTypeface(fnt)
+        val appNameTxt = findViewById<TextView>(R.id.textView6)
+        appNameTxt.setTypeface(fnt)
 
         //--------------------------------------------------------------settings_page
         val   settingsPageBtn = findViewById<Button>(R.id.setting_btn)

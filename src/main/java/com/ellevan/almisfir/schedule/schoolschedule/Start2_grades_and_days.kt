@@ -69,9 +69,9 @@ class Start2_grades_and_days : AppCompatActivity() {
             for (i in numClassesInEachGradeArr.indices) {
 
                 // For example, counts ["2", "1"] give "00", "01" and "10".
-                val b = numClassesInEachGradeArr[i].toInt()
+                val numClasses = numClassesInEachGradeArr[i].toInt()
 
-                for (j in 0 until b) {
+                for (j in 0 until numClasses) {
                     gValArr.add("" + i + j)
                     Log.i(TAG, "" + i + j)
                 }
@@ -106,12 +106,12 @@ class Start2_grades_and_days : AppCompatActivity() {
 
 
 
-        val textView: TextView = findViewById(R.id.grades)
-        textView.setTypeface(fnt)
-        val textView2: TextView = findViewById(R.id.days)
-        textView2.setTypeface(fnt)
-        val textView3: TextView = findViewById(R.id.classes)
-        textView3.setTypeface(fnt)
+        val gradesTxt: TextView = findViewById(R.id.grades)
+        gradesTxt.setTypeface(fnt)
+        val daysTxt: TextView = findViewById(R.id.days)
+        daysTxt.setTypeface(fnt)
+        val classesTxt: TextView = findViewById(R.id.classes)
+        classesTxt.setTypeface(fnt)
         initSpinners()
 
         // A saved list replaces the in-memory one only when it is non-empty.
@@ -215,21 +215,21 @@ class Start2_grades_and_days : AppCompatActivity() {
             (6 * numberOfDays).toString(),
             (7 * numberOfDays).toString()
         )
-        val adapter5 = ArrayAdapter(
+        val adapterLessons = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             stringAll
         )
-        numOfLessonsSpinner?.setAdapter(adapter5)
+        numOfLessonsSpinner?.setAdapter(adapterLessons)
 
         val indexToSelect :Int = stringAll.indexOf(eachClassWeeklyLectures.toString())
-        var pssition = 0
+        var selectedPosition = 0
 
         // If the current weekly count is not among the new options, the first option is selected.
         if (indexToSelect >= 0)
-            pssition = indexToSelect
+            selectedPosition = indexToSelect
 
-        numOfLessonsSpinner?.setSelection(pssition)
+        numOfLessonsSpinner?.setSelection(selectedPosition)
 
         numOfLessonsSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -282,21 +282,21 @@ class Start2_grades_and_days : AppCompatActivity() {
         allSpinners.addAll(listOf(spin1, spin2, spin3, spin4, spin5, spin6))
 
 
-        val strNames3 = arrayOf(
+        val strNumClasses = arrayOf(
             "1", "2", "3", "4", "5", "6"
         )
-        val adapter3 = ArrayAdapter(
+        val adapterClasses = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
-            strNames3
+            strNumClasses
         )
 
-        spin1.setAdapter(adapter3)
-        spin2.setAdapter(adapter3)
-        spin3.setAdapter(adapter3)
-        spin4.setAdapter(adapter3)
-        spin5.setAdapter(adapter3)
-        spin6.setAdapter(adapter3)
+        spin1.setAdapter(adapterClasses)
+        spin2.setAdapter(adapterClasses)
+        spin3.setAdapter(adapterClasses)
+        spin4.setAdapter(adapterClasses)
+        spin5.setAdapter(adapterClasses)
+        spin6.setAdapter(adapterClasses)
 
         val strNamesDays = arrayOf(
            "5", "6"
@@ -313,12 +313,12 @@ class Start2_grades_and_days : AppCompatActivity() {
         val strNumGrades = arrayOf(
             "3", "4", "5", "6"
         )
-        val adpSprinGrades = ArrayAdapter(
+        val adapterGrades = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             strNumGrades
         )
-        spinGrades.setAdapter(adpSprinGrades)
+        spinGrades.setAdapter(adapterGrades)
 
 
     }

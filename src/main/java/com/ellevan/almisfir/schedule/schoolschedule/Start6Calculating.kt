@@ -410,17 +410,17 @@ class Start6Calculating : AppCompatActivity() {
             if(allLessonsTODestributeTempHolder.size > 0 && allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba].size > 0 )
             {
                 val numberAvailableAtClassi = allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba].size
-                val randomDayIndex = (0 until numberAvailableAtClassi).random()
+                val randomLessonIndex = (0 until numberAvailableAtClassi).random()
 
-                val teacherFiller = allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba][randomDayIndex].classTeacher
-                val lessonFiller = allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba][randomDayIndex].classSubject
+                val teacherFiller = allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba][randomLessonIndex].classTeacher
+                val lessonFiller = allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba][randomLessonIndex].classSubject
 
                 if(!isThereRepeating(emptyCellsArr[p].dayInWeek , teacherFiller ,emptyCellsArr[p].classInDay))
                 {
                     finalEmptyTableToFill[emptyCellsArr[p].vShoba].days[emptyCellsArr[p].dayInWeek].classes[emptyCellsArr[p].classInDay].teacher = teacherFiller
                     finalEmptyTableToFill[emptyCellsArr[p].vShoba].days[emptyCellsArr[p].dayInWeek].classes[emptyCellsArr[p].classInDay].lesson = lessonFiller
 
-                    allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba].removeAt(randomDayIndex)
+                    allLessonsTODestributeTempHolder[emptyCellsArr[p].vShoba].removeAt(randomLessonIndex)
 
                 }
             }
@@ -703,7 +703,7 @@ class Start6Calculating : AppCompatActivity() {
     }
 //******************************************************************
     private fun printTable() {
-        saveTableAndDisplayinging()
+        saveTableAndDisplaying()
     }
 
     //------------------------------------------------------------------
@@ -901,7 +901,7 @@ class Start6Calculating : AppCompatActivity() {
     }
 
     //----------------------------------------------------------------------
-    private fun saveTableAndDisplayinging()
+    private fun saveTableAndDisplaying()
     {
         // Same layout as saveTableAndReseting, but it ends by opening the display screen instead
         // of retrying.
