@@ -112,7 +112,7 @@ class DisplayingTable : AppCompatActivity() {
 
 
 
-        mainDisplayLayout = findViewById(R.id.ll_main_layout) as LinearLayout
+        mainDisplayLayout = findViewById(R.id.ll_main_layout)
 
         // String?.toBoolean() is true only for "true" in any case, and a missing extra gives
         // false.
@@ -142,7 +142,7 @@ class DisplayingTable : AppCompatActivity() {
 
 
         abar.title = "جاري الحساب"
-        val save_img_btn: Button = findViewById(R.id.save_img_btn) as Button
+        val save_img_btn: Button = findViewById(R.id.save_img_btn)
 
 
         val displayMetrics = DisplayMetrics()
@@ -156,12 +156,12 @@ class DisplayingTable : AppCompatActivity() {
         parent.setContentInsetsAbsolute(0, 0)
 
 
-        val save_btn1: Button = findViewById(R.id.save_btn1) as Button
-        val save_btn2: Button = findViewById(R.id.save_btn2) as Button
-        val prev_btn: Button= findViewById(R.id.prev_btn) as Button
+        val save_btn1: Button = findViewById(R.id.save_btn1)
+        val save_btn2: Button = findViewById(R.id.save_btn2)
+        val prev_btn: Button= findViewById(R.id.prev_btn)
         save_btn1.setTextSize(20.0f)
         save_btn2.setTextSize(20.0f)
-        val renameCheckBox: CheckBox = findViewById(R.id.rename_check_box) as CheckBox
+        val renameCheckBox: CheckBox = findViewById(R.id.rename_check_box)
         renameCheckBox.setTextSize(20.0f)
 
         save_btn1.setTextColor(Color.WHITE)
@@ -286,8 +286,8 @@ class DisplayingTable : AppCompatActivity() {
                     // namesBuffer below puts column 0 first again.
                     for (i in finalRowNames[j].size - 1 downTo 0) {
                         val v1 = inflater.inflate(R.layout.shelf_layout, null)
-                        val n1 = v1.findViewById<View>(R.id.name_txt) as TextView
-                        val l1 = v1.findViewById<View>(R.id.lesson_txt) as TextView
+                        val n1 = v1.findViewById<TextView>(R.id.name_txt)
+                        val l1 = v1.findViewById<TextView>(R.id.lesson_txt)
 
                         n1.setTypeface(fnt)
                         l1.setTypeface(fnt)
@@ -354,14 +354,14 @@ class DisplayingTable : AppCompatActivity() {
                 // and updateArraysFromLayout skip it.
                 for (i in finalRowNames[j].size - 1 downTo 0) {
                     val v1 = inflater.inflate(R.layout.shelf_layout, null)
-                    val n1 = v1.findViewById<View>(R.id.name_txt) as TextView
-                    val l1 = v1.findViewById<View>(R.id.lesson_txt) as TextView
+                    val n1 = v1.findViewById<TextView>(R.id.name_txt)
+                    val l1 = v1.findViewById<TextView>(R.id.lesson_txt)
 
                     n1.setTypeface(fnt)
                     l1.setTypeface(fnt)
 
-                    val lay1 = v1.findViewById<View>(R.id.name_txt) as TextView
-                    val lay2 = v1.findViewById<View>(R.id.lesson_txt) as TextView
+                    val lay1 = v1.findViewById<TextView>(R.id.name_txt)
+                    val lay2 = v1.findViewById<TextView>(R.id.lesson_txt)
 
                     if (!isPupil) {
                         lay1.setOnClickListener {
@@ -441,7 +441,7 @@ class DisplayingTable : AppCompatActivity() {
                     // DayName Container
                     if (i == 0) {
                         val v = inflater.inflate(R.layout.shelf_layout_day, null)
-                        val t = v.findViewById<View>(R.id.day_txt) as TextView
+                        val t = v.findViewById<TextView>(R.id.day_txt)
                         t.setTextColor(Color.WHITE)
 
                         //Branch split the week days and rest of columns number
@@ -1130,10 +1130,10 @@ class DisplayingTable : AppCompatActivity() {
         }
 
 
-        val but = popupView.findViewById(R.id.dismiss) as Button
-        val cancelBtn = popupView.findViewById(R.id.cancel_btn) as Button
-        val names = popupView.findViewById(R.id.names_spin) as Spinner
-        val allNameChecker = popupView.findViewById(R.id.allname_check) as CheckBox
+        val but = popupView.findViewById<Button>(R.id.dismiss)
+        val cancelBtn = popupView.findViewById<Button>(R.id.cancel_btn)
+        val names = popupView.findViewById<Spinner>(R.id.names_spin)
+        val allNameChecker = popupView.findViewById<CheckBox>(R.id.allname_check)
         val adp1 = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, finalNamesArray)
         adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         names.adapter = adp1
@@ -1154,7 +1154,7 @@ class DisplayingTable : AppCompatActivity() {
         }
 
         // show the popup window
-        popupWindow.showAtLocation(findViewById<View>(R.id.root_layout) as LinearLayout, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(findViewById<LinearLayout>(R.id.root_layout), Gravity.CENTER, 0, 0)
         cancelBtn.setOnClickListener {
             popupWindow.dismiss()
         }
@@ -1199,10 +1199,10 @@ class DisplayingTable : AppCompatActivity() {
         // Not cancelable, so only the two buttons close it.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.rate_dialog_layout)
-        val body = dialog.findViewById(R.id.body) as TextView
+        val body = dialog.findViewById<TextView>(R.id.body)
         body.text = title
-        val yesBtn = dialog.findViewById(R.id.yesBtn) as Button
-        val noBtn = dialog.findViewById(R.id.noBtn) as TextView
+        val yesBtn = dialog.findViewById<Button>(R.id.yesBtn)
+        val noBtn = dialog.findViewById<TextView>(R.id.noBtn)
         yesBtn.setOnClickListener {
             goRating()
             dialog.dismiss() }

@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
         //-------------------------------saving subject Names---------------
         if (!getArrayList(this, "gSubjects").isNullOrEmpty()) {
 
-            gSubjects = getArrayList(this, "gSubjects")!!
+            gSubjects = getArrayList(this, "gSubjects")
         } else {
             saveArrayList(gSubjects, "gSubjects", this)
         }
@@ -132,8 +132,8 @@ class MainActivity : AppCompatActivity() {
 
 
         //----numClassesInEachGradeArr
-        if (getArrayList(this,"numClassesInEachGradeArr")!!.isNotEmpty()){
-            numClassesInEachGradeArr = getArrayList(this,"numClassesInEachGradeArr")!!
+        if (getArrayList(this,"numClassesInEachGradeArr").isNotEmpty()){
+            numClassesInEachGradeArr = getArrayList(this,"numClassesInEachGradeArr")
         }
 
         //------------------------------------------------------------
