@@ -1,6 +1,5 @@
 package com.ellevan.almisfir.schedule.schoolschedule
 
-import android.Manifest
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -16,7 +15,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -42,7 +40,6 @@ import androidx.core.content.FileProvider
 
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Random
 
 class DisplayingTable : AppCompatActivity() {
 
@@ -145,11 +142,6 @@ class DisplayingTable : AppCompatActivity() {
         val save_img_btn: Button = findViewById(R.id.save_img_btn)
 
 
-        val displayMetrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val height = displayMetrics.heightPixels
-        val width = displayMetrics.widthPixels
-
         save_img_btn.setTextColor(Color.WHITE)
         var parent = viewActionBar.parent as Toolbar
         parent.setPadding(0, 0, 0, 0)//for tab otherwise give space in tab
@@ -180,10 +172,6 @@ class DisplayingTable : AppCompatActivity() {
             renameCheckBox.visibility = View.INVISIBLE
         }
 
-
-        val permissionList = listOf(
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         save_img_btn.setOnClickListener {
             if (isStoragePermited()) {
@@ -242,8 +230,7 @@ class DisplayingTable : AppCompatActivity() {
             Toast.makeText(this,"لم تقم بانشاء جدول بعد",Toast.LENGTH_SHORT).show()
             finish()
         }else {
-            var dayOffSet:Int
-            dayOffSet = if(getingString("startDay", this.applicationContext).isNotEmpty())
+            var dayOffSet:Int = if(getingString("startDay", this.applicationContext).isNotEmpty())
                 getingString("startDay", this.applicationContext).toInt()
             else {
                 (if (numDaysOffset<eachClassWeeklyLectures) {
@@ -267,7 +254,6 @@ class DisplayingTable : AppCompatActivity() {
                 containerLayout.gravity = Gravity.LEFT
 
 
-                val inflater = LayoutInflater.from(this)
                 if (j%2 == 0){
                     containerLayout.setBackgroundColor(Color.WHITE)
                 }else{
@@ -276,8 +262,6 @@ class DisplayingTable : AppCompatActivity() {
 
                 val lessonsBuffer = ArrayList<TextView>()
                 val namesBuffer = ArrayList<TextView>()
-
-                val foundDays = ArrayList<Any>()
 
                 // header row at the start of each day
                 if (j % (eachDayNumberClasses) == 0) {
@@ -360,15 +344,12 @@ class DisplayingTable : AppCompatActivity() {
                     n1.setTypeface(fnt)
                     l1.setTypeface(fnt)
 
-                    val lay1 = v1.findViewById<TextView>(R.id.name_txt)
-                    val lay2 = v1.findViewById<TextView>(R.id.lesson_txt)
-
                     if (!isPupil) {
-                        lay1.setOnClickListener {
+                        n1.setOnClickListener {
                             val _nameTxt = it.findViewById<TextView>(R.id.name_txt)
                             val renameCheckBox = findViewById<CheckBox>(R.id.rename_check_box)
                             if (renameCheckBox.isChecked) {
-                                renaming(lay1, 1, i, lay2)
+                                renaming(n1, 1, i, l1)
                             } else {
                                 val _name = _nameTxt.text.toString()
                                 nameMarking(_name)
@@ -378,12 +359,12 @@ class DisplayingTable : AppCompatActivity() {
                         }
 
 
-                        lay2.setOnClickListener {
+                        l1.setOnClickListener {
                             val _nameTxt = (it.parent as View).findViewById<TextView>(R.id.name_txt)
 
                             val renameCheckBox = findViewById<CheckBox>(R.id.rename_check_box)
                             if (renameCheckBox.isChecked) {
-                                renaming(lay2, 2, i, lay2)
+                                renaming(l1, 2, i, l1)
                             } else {
                                 singleSwapping(it as TextView, _nameTxt, j, i)
                             }
@@ -623,7 +604,6 @@ class DisplayingTable : AppCompatActivity() {
         if(isStoragePermited()) {
             cachedPictures.mkdirs()
 
-            val r = Random()
             val i = 1
 
             val imgName = "Image-$i.jpg"
@@ -647,12 +627,11 @@ class DisplayingTable : AppCompatActivity() {
             // Setting isShared makes onResume offer the rating dialog once the chooser returns.
             isShared = true
 
-            val context: Context = this
             // The authority must match the FileProvider declared for this package, and its paths
             // must cover the external cache directory, or getUriForFile throws
             // IllegalArgumentException.
             val shedualUri: Uri = FileProvider.getUriForFile(
-                context,
+                this,
                 "com.ellevan.almisfir.schedule.schoolschedule.fileprovider",
                 imgFile
             )
@@ -1041,13 +1020,6 @@ class DisplayingTable : AppCompatActivity() {
 
         if (!isPupil) {
         val namesArr = ArrayList<String>()
-        val namesArr1 = ArrayList<Any>()
-
-            if (fullNamesTextsArr.size>0){
-                namesArr1.addAll(fullNamesTextsArr)
-            }else{
-                namesArr1.addAll(finalRowNames)
-            }
 
             val loopLength = allRowsLayouts.size
             for (i in 0 until loopLength){
@@ -1067,7 +1039,6 @@ class DisplayingTable : AppCompatActivity() {
             for (j in 0 until row.childCount) {
                 val cell = row.getChildAt(j) as ViewGroup
                 val nameView = cell.getChildAt(0) as TextView
-                val lessonView = cell.getChildAt(1) as TextView
 
                     namesArr.add(nameView.text.toString())
 
@@ -1113,7 +1084,6 @@ class DisplayingTable : AppCompatActivity() {
         }else {
             gSubjects
         }
-        val context: Context = this
         teachersNamesArr = getArrayList(this, "teachersList")
 
         // The popup is a square half the physical screen width.
@@ -1134,7 +1104,7 @@ class DisplayingTable : AppCompatActivity() {
         val cancelBtn = popupView.findViewById<Button>(R.id.cancel_btn)
         val names = popupView.findViewById<Spinner>(R.id.names_spin)
         val allNameChecker = popupView.findViewById<CheckBox>(R.id.allname_check)
-        val adp1 = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, finalNamesArray)
+        val adp1 = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, finalNamesArray)
         adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         names.adapter = adp1
 

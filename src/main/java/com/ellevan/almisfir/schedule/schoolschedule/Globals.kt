@@ -157,7 +157,6 @@ fun saveArrayList(list: ArrayList<String>, _key: String, _cntx: Context) {
  */
 fun getArrayList(_cntx: Context, _key: String): ArrayList<String> {
     val sharedPreferences = _cntx.getSharedPreferences("Skedual", Context.MODE_PRIVATE)
-    val typeEditor = sharedPreferences.edit()
     val gson = Gson()
     val json: String? = sharedPreferences.getString(_key, null)
     val type: Type = object : TypeToken<ArrayList<String?>?>() {}.getType()

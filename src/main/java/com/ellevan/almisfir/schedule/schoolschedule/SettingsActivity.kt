@@ -50,12 +50,10 @@ class SettingsActivity : AppCompatActivity() {
 
         listView = findViewById(R.id.setting_lessons_lv)
         gValues = getArrayList(this, "gValedalues")
-        var temp: String
         // Index 0 of gSubjects is a blank placeholder, so rows start at 1. For example, "",
         // "math", "art" gives two rows.
         for (i in 1 until gSubjects.size){
-            temp =gSubjects[i]
-            subjectsList.add(Model(temp))
+            subjectsList.add(Model(gSubjects[i]))
         }
 
         mainAdapter = SubjectListAdapter(this, R.layout.subject_row, subjectsList)

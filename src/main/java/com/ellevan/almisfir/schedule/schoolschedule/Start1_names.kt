@@ -39,8 +39,7 @@ class Start1_names : AppCompatActivity() {//teachers names teacher name + notes
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.hide()
 
-        var tv: TextView
-        tv = findViewById(R.id.title_actionbar)
+        val tv: TextView = findViewById(R.id.title_actionbar)
 
         tv.typeface = fnt
 

@@ -63,7 +63,6 @@ class Start2_grades_and_days : AppCompatActivity() {
             saveArrayList(numClassesInEachGradeArr,"numClassesInEachGradeArr",this.applicationContext )
 
             var gValArr: ArrayList<String> = ArrayList<String>()
-            var gValarrmainID: ArrayList<String> = ArrayList<String>()
 
             // one entry per class: grade index followed by class index
             for (i in numClassesInEachGradeArr.indices) {

@@ -72,16 +72,6 @@ class Start5Report : AppCompatActivity() {
         // Shared list; clearing it first keeps a re-created activity from adding every class a
         // second time.
         collectedClassInfo.clear()
-        val numClassesInEachGradeArrPriv = ArrayList<String>()
-
-
-        val numClassesInEachGradeArrSize: Int = numClassesInEachGradeArr.size
-        for (items in 0 until numClassesInEachGradeArrSize) {
-            val numClasses = (numClassesInEachGradeArr[items]).toInt()
-            for (items2 in 0 until numClasses){
-                numClassesInEachGradeArrPriv.add("${items}${items2}")
-            }
-        }
 
 
         for (items3 in gValues.indices) {
@@ -111,10 +101,6 @@ class Start5Report : AppCompatActivity() {
             val item5 = collectedClassInfo[items5]
             expandCollectedInfo(item5)
         }
-        for (items6 in collectedClassInfo.indices) {
-            val item6 = collectedClassInfo[items6]
-        }
-        sortedcollectedExpandedClassInfo = ArrayList(emptyList())
         // sortedWith is stable, so rows with equal class and priority keep their teacher order.
         sortedcollectedExpandedClassInfo = collectedExpandedClassInfo.sortedWith(
             compareBy( {it.classValue}, {it.classPerioritie} )

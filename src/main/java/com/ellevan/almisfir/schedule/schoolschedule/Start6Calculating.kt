@@ -439,12 +439,11 @@ class Start6Calculating : AppCompatActivity() {
 
         for(jj in 0 until curNumberOfCellsInLoop){
             val curEmptyCellI = emptyCellsArr[jj].vShoba
-            val lengthEachDay = eachDayNumberClasses
 
             for (dday in  0 until numberOfDays){
-                for (cclass in 0 until lengthEachDay )
+                for (cclass in 0 until eachDayNumberClasses )
                 {
-                    if(allLessonsTODestributeTempHolder[curEmptyCellI].size > 0 && allLessonsTODestributeTempHolder[curEmptyCellI].size > 0)
+                    if(allLessonsTODestributeTempHolder[curEmptyCellI].size > 0)
                     {
                         val teacherFillerTemp = allLessonsTODestributeTempHolder[curEmptyCellI][0].classTeacher
                         val lessonFillerTemp = allLessonsTODestributeTempHolder[curEmptyCellI][0].classSubject
@@ -515,10 +514,8 @@ class Start6Calculating : AppCompatActivity() {
 
                     val curTeacher = allLessonsTODestributeTempHolder[emptyCellsArr[k].vShoba][randomeNumber].classTeacher
                     val curLesson = allLessonsTODestributeTempHolder[emptyCellsArr[k].vShoba][randomeNumber].classSubject
-                    lateinit var curCellIndexToFillWithNewtop : EmptyCell
-                    curCellIndexToFillWithNewtop = EmptyCell( 0,0,0)
-                    lateinit var curBottomToFillWithTopTeacher : EmptyCell
-                    curBottomToFillWithTopTeacher = EmptyCell( 0,0,0)
+                    var curCellIndexToFillWithNewtop = EmptyCell( 0,0,0)
+                    var curBottomToFillWithTopTeacher = EmptyCell( 0,0,0)
 
                     //check if we have empty place for the curTeacher
                     val indexForfillingCurTeacher = indexToFill(curTeacher )
@@ -729,27 +726,6 @@ class Start6Calculating : AppCompatActivity() {
             // days of SixDaysWeek.
             for (l in 0 until finalEmptyTableToFill.size) {
 
-                finalEmptyTableToFill[l].days[u].class1.teacher
-                finalEmptyTableToFill[l].days[u].class1.lesson
-
-                finalEmptyTableToFill[l].days[u].class2.teacher
-                finalEmptyTableToFill[l].days[u].class2.lesson
-
-                finalEmptyTableToFill[l].days[u].class3.teacher
-                finalEmptyTableToFill[l].days[u].class3.lesson
-
-                finalEmptyTableToFill[l].days[u].class4.teacher
-                finalEmptyTableToFill[l].days[u].class4.lesson
-
-                finalEmptyTableToFill[l].days[u].class5.teacher
-                finalEmptyTableToFill[l].days[u].class5.lesson
-
-                finalEmptyTableToFill[l].days[u].class6.teacher
-                finalEmptyTableToFill[l].days[u].class6.lesson
-
-                finalEmptyTableToFill[l].days[u].class7.teacher
-                finalEmptyTableToFill[l].days[u].class7.lesson
-
                 // Adding the collected classes to the finalRowCalc
 
 
@@ -873,22 +849,6 @@ class Start6Calculating : AppCompatActivity() {
             finalRowCalcLessons6 = ArrayList<String>()
             finalRowCalcLessons7 = ArrayList<String>()
 
-            //-----------------------------------------------
-            finalRowCalc1.clear()
-            finalRowCalc2.clear()
-            finalRowCalc3.clear()
-            finalRowCalc4.clear()
-            finalRowCalc5.clear()
-            finalRowCalc6.clear()
-            finalRowCalc7.clear()
-
-            finalRowCalcLessons1.clear()
-            finalRowCalcLessons2.clear()
-            finalRowCalcLessons3.clear()
-            finalRowCalcLessons4.clear()
-            finalRowCalcLessons5.clear()
-            finalRowCalcLessons6.clear()
-            finalRowCalcLessons7.clear()
         }
 
 
@@ -921,27 +881,6 @@ class Start6Calculating : AppCompatActivity() {
 ///------------------------------------------------------------------------------------
         for (u in 0 until numDaysOffset + 5 ) {
             for (l in 0 until finalEmptyTableToFill.size) {
-
-                finalEmptyTableToFill[l].days[u].class1.teacher
-                finalEmptyTableToFill[l].days[u].class1.lesson
-
-                finalEmptyTableToFill[l].days[u].class2.teacher
-                finalEmptyTableToFill[l].days[u].class2.lesson
-
-                finalEmptyTableToFill[l].days[u].class3.teacher
-                finalEmptyTableToFill[l].days[u].class3.lesson
-
-                finalEmptyTableToFill[l].days[u].class4.teacher
-                finalEmptyTableToFill[l].days[u].class4.lesson
-
-                finalEmptyTableToFill[l].days[u].class5.teacher
-                finalEmptyTableToFill[l].days[u].class5.lesson
-
-                finalEmptyTableToFill[l].days[u].class6.teacher
-                finalEmptyTableToFill[l].days[u].class6.lesson
-
-                finalEmptyTableToFill[l].days[u].class7.teacher
-                finalEmptyTableToFill[l].days[u].class7.lesson
 
                 // Adding the collected classes to the finalRowCalc
 
@@ -1063,22 +1002,6 @@ class Start6Calculating : AppCompatActivity() {
             finalRowCalcLessons6 = ArrayList<String>()
             finalRowCalcLessons7 = ArrayList<String>()
 
-            //-----------------------------------------------
-            finalRowCalc1.clear()
-            finalRowCalc2.clear()
-            finalRowCalc3.clear()
-            finalRowCalc4.clear()
-            finalRowCalc5.clear()
-            finalRowCalc6.clear()
-            finalRowCalc7.clear()
-
-            finalRowCalcLessons1.clear()
-            finalRowCalcLessons2.clear()
-            finalRowCalcLessons3.clear()
-            finalRowCalcLessons4.clear()
-            finalRowCalcLessons5.clear()
-            finalRowCalcLessons6.clear()
-            finalRowCalcLessons7.clear()
         }
 
 

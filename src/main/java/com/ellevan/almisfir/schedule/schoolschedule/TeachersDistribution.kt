@@ -107,7 +107,6 @@ class TeachersDistribution : AppCompatActivity() {
             finish()
         }
 
-        val intent = intent
         curRow = intent.getStringExtra("row")!!
         curCol = intent.getStringExtra("colum")!!
         // Row and column indexes are joined as text, so row "2" and column "1" give "21". This
