@@ -1095,7 +1095,7 @@ class DisplayingTable : AppCompatActivity() {
 
         // create a popup
         val popupWindow = PopupWindow(popupView, popupSize, popupSize)
-        if (Build.VERSION.SDK_INT >= 21) { // setElevation() is only available in API lvl >= 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // setElevation() is only available in API lvl >= 21
             popupWindow.elevation = 10.0f
         }
 

@@ -257,7 +257,7 @@ class Start2_grades_and_days : AppCompatActivity() {
     }
 
     fun selecting() {
-        for (i in 0..5) {
+        for (i in allSpinners.indices) {
             if (i < numGrades)
                 allSpinners[i].visibility = View.VISIBLE
             else
