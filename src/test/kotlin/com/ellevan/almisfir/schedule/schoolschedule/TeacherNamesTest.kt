@@ -102,8 +102,8 @@ class TeacherNamesTest {
         assertEquals(listOf("علي", "زيد"), teachersListArr.map { it.title })
     }
 
-    // Issue 12: after Next and back, the blank row is gone from the screen as from the saved
-    // names, so a row typed into later stays at its name's index.
+    // After Next and back, the blank row is gone from the screen as from the saved names, so a
+    // row typed into later stays at its name's index.
     @Test
     fun comingBackFromNextShowsOnlyKeptNamesAndTypingStaysAligned() {
         val c = open()
