@@ -133,9 +133,9 @@ class Start5Report : AppCompatActivity() {
         var numClassesFinal = 0
         // Uses the saved counts, e.g. ["2","3"] gives 5 classes; a non-numeric entry throws in
         // toInt.
-        val numClassesInEachGradeArrFrom3 = getArrayList(this, "numClassesInEachGradeArr")
-        for (items8 in numClassesInEachGradeArrFrom3.indices) {
-            numClassesFinal += (numClassesInEachGradeArrFrom3[items8].toInt())
+        val savedNumClassesInEachGradeArr = getArrayList(this, "numClassesInEachGradeArr")
+        for (items8 in savedNumClassesInEachGradeArr.indices) {
+            numClassesFinal += (savedNumClassesInEachGradeArr[items8].toInt())
 
         }
         val numClassesTxt: TextView = findViewById(R.id.num_classes_txt)
